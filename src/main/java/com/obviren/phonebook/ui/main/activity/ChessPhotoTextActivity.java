@@ -65,7 +65,7 @@ public class ChessPhotoTextActivity extends BaseActivity<OfficePresenter, Office
         mAdapter = new CollegeCenterBottomAdapter(R.layout.item_word, datas, this);
         rvSortRight.setAdapter(mAdapter);
         mAdapter.setEmptyView(emptyView);
-        // Only the article list is requested; isVip is set only by returnUserInformationInfo.
+        // Requests the article list and the user info; isVip is set only by returnUserInformationInfo.
         refresh();
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -110,6 +110,10 @@ public class ChessPhotoTextActivity extends BaseActivity<OfficePresenter, Office
         params.put("startNumber", "0");
         params.put("endNumber", "0");
         mPresenter.getPhotoTextList(params);
+
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("token", MyApplication.access_token);
+        mPresenter.getUserInformationInfo(map);
     }
 
     @Override

@@ -299,13 +299,13 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
         });
 
         // This uses the same gating as the bottom grid, but items here open the player with type
-        // "1".
+        // "5", the videoType this grid loads.
         mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (position == 0) {
                     Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                    intent.putExtra("type", "1");
+                    intent.putExtra("type", "5");
                     intent.putExtra("title", datas.get(position).getTitle());
                     intent.putExtra("total_user", datas.get(position).getTotalUser());
                     intent.putExtra("image_url", datas.get(position).getImageFile());
@@ -317,7 +317,7 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
                             && isVip == 1
                     ) {
                         Intent intent = new Intent(getActivity(), PlayListActivity.class);
-                        intent.putExtra("type", "1");
+                        intent.putExtra("type", "5");
                         intent.putExtra("title", datas.get(position).getTitle());
                         intent.putExtra("total_user", datas.get(position).getTotalUser());
                         intent.putExtra("image_url", datas.get(position).getImageFile());
