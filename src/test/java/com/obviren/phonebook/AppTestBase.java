@@ -1,14 +1,23 @@
 package com.obviren.phonebook;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.obviren.phonebook.api.Api;
 import com.obviren.phonebook.bean.BaseDataListBean;
+import com.obviren.phonebook.bean.BaseWordListBean;
+import com.obviren.phonebook.bean.OfficeDataBean;
 import com.obviren.phonebook.global.MyApplication;
 import com.obviren.phonebook.utils.PreferenceUtils;
 
@@ -25,6 +34,9 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -47,8 +59,10 @@ public abstract class AppTestBase {
     @Before
     public void pointAtServer() {
         server.setVip("demo", false);
-        MyApplication.access_token = "";
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "api_url", server.url());
+        // Replies to an earlier test's requests would reach its screens, which share the token.
+        drain();
+        MyApplication.access_token = "";
     }
 
     @After
@@ -61,7 +75,7 @@ public abstract class AppTestBase {
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -82,6 +96,20 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The rows a list shows, once it shows at least one. */
+    @SuppressWarnings("unchecked")
+    protected static List<OfficeDataBean> rows(RecyclerView list) {
+        waitFor(() -> list.getAdapter() != null && !((BaseQuickAdapter<OfficeDataBean, ?>) list.getAdapter()).getData().isEmpty());
+        return ((BaseQuickAdapter<OfficeDataBean, ?>) list.getAdapter()).getData();
+    }
+
+    /** Taps a list's row once it is laid out. */
+    protected static void clickRow(RecyclerView list, int position) {
+        rows(list);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
     /** Logs the shipped user in through the server, as LoginActivity stores it. */
     protected static String logIn(boolean vip) throws Exception {
         server.setVip("demo", vip);
@@ -97,8 +125,21 @@ public abstract class AppTestBase {
         return token;
     }
 
-    /** The activity that the last startActivity opened. */
-    protected static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    /** Checks that the next started activity is of the given class and returns its intent. */
+    protected static Intent started(Class<?> activity) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(activity.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits until every request sent so far is answered: the app's requests run one by one. */
+    protected static void drain() {
+        boolean[] done = {false};
+        Api.post("pay/meals", new HashMap<>(), BaseWordListBean.class, null, bean -> done[0] = true);
+        waitFor(() -> done[0]);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
