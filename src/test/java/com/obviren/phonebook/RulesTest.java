@@ -13,6 +13,7 @@ import com.obviren.phonebook.bean.BaseWordListBean;
 import com.obviren.phonebook.global.MyApplication;
 import com.obviren.phonebook.ui.main.activity.HomeOldChessActivity;
 import com.obviren.phonebook.ui.main.activity.MainActivity;
+import com.obviren.phonebook.ui.main.activity.NewsPdfActivity;
 import com.obviren.phonebook.ui.main.activity.PlayListActivity;
 import com.obviren.phonebook.ui.main.fragment.MineFragment;
 import com.obviren.phonebook.ui.mine.activity.LoginActivity;
@@ -69,7 +70,7 @@ public class RulesTest extends AppTestBase {
         PreferenceUtils.putString(RuntimeEnvironment.getApplication(), "api_url", "http://127.0.0.1:9/");
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
-        Activity documents = Robolectric.buildActivity(com.obviren.phonebook.ui.main.activity.NewsPdfActivity.class).setup().get();
+        Activity documents = Robolectric.buildActivity(NewsPdfActivity.class).setup().get();
         RecyclerView list = documents.findViewById(R.id.rv_activity_news_pdf);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, list.getAdapter().getItemCount());
