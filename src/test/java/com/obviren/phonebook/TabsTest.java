@@ -29,6 +29,7 @@ import com.obviren.phonebook.ui.mine.activity.LoginActivity;
 import com.obviren.phonebook.ui.mine.activity.MyVipInfoActivity;
 import com.obviren.phonebook.ui.mine.activity.PrivateFileWebActivity;
 import com.obviren.phonebook.ui.mine.activity.QuestionActivity;
+import com.obviren.phonebook.ui.mine.activity.RechargeVipActivity;
 import com.obviren.phonebook.ui.mine.activity.UserFileWebActivity;
 import com.obviren.phonebook.utils.PreferenceUtils;
 import com.youth.banner.Banner;
@@ -59,7 +60,10 @@ public class TabsTest extends AppTestBase {
 
     @Test
     public void startShowsHomeAndTheLabelsSwitchTabs() {
-        MainActivity activity = start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        MainActivity activity = controller.get();
+        assertEquals(3, activity.getSupportFragmentManager().getFragments().size());
         assertTrue(shown(activity, HomeFragment.TAG));
         assertFalse(shown(activity, SecondFragment.TAG) || shown(activity, MineFragment.TAG));
         click(activity.findViewById(R.id.tv_main_second));
@@ -150,12 +154,18 @@ public class TabsTest extends AppTestBase {
 
     @Test
     public void mineRestoresTheStoredTokenAndShowsTheNameWithTheExpiry() throws Exception {
-        logIn(false);
+        String token = logIn(false);
+        // A restart: only the preference holds the token when the application starts.
         MyApplication.access_token = "";
+        RuntimeEnvironment.getApplication().onCreate();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TextView name = controller.get().findViewById(R.id.tv_fragment_mine_username);
         waitFor(() -> name.getText().toString().equals("demo"));
+        drain();
+        assertEquals(token, MyApplication.access_token);
         assertEquals(View.VISIBLE, controller.get().findViewById(R.id.ll_mine_private_vip).getVisibility());
+        click(controller.get().findViewById(R.id.ll_mine_private_vip));
+        started(RechargeVipActivity.class);
         controller.pause().stop().restart().start().resume();
         waitFor(() -> name.getText().toString().startsWith("demo  \n\n会员到期时间："));
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jaydenxiao.common.baseapp.BaseApplication;
 import com.obviren.phonebook.database.greenDao.db.DaoMaster;
 import com.obviren.phonebook.database.greenDao.db.DaoSession;
+import com.obviren.phonebook.utils.PreferenceUtils;
 
 import org.greenrobot.greendao.database.Database;
 
@@ -23,6 +24,8 @@ public class MyApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         context = this;
+        // A stored login holds before any tab sends its first request.
+        access_token = PreferenceUtils.getString(this, "token", "");
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(this, "phonebook.db");
         Database db = helper.getWritableDb();
         daoSession = new DaoMaster(db).newSession();

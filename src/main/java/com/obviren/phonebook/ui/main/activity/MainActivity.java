@@ -45,6 +45,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void initView() {
         StatusBarUtil.setStatusBarMode(this, true, R.color.white);
+        homeFragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag(HomeFragment.TAG);
+        secondFragment = (SecondFragment) getSupportFragmentManager().findFragmentByTag(SecondFragment.TAG);
+        mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag(MineFragment.TAG);
+        if (homeFragment != null) {
+            // Recreated: the FragmentManager has restored the three tabs and which one is shown.
+            markLabel(!homeFragment.isHidden() ? tvHome : !secondFragment.isHidden() ? tvSecond : tvMine);
+            return;
+        }
         homeFragment = new HomeFragment();
         secondFragment = new SecondFragment();
         mineFragment = new MineFragment();
