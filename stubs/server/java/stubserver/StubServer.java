@@ -71,10 +71,6 @@ public class StubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** Makes userName a VIP or not; the only way a user becomes VIP. */
     public void setVip(String userName, boolean vip) {
         vips.put(userName, vip);
@@ -90,8 +86,7 @@ public class StubServer {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath().substring(1);
-            Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-            params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)));
+            Map<String, String> params = parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             if (path.startsWith("static/")) {
                 JsonElement page = data.getAsJsonObject("pages").get(path.substring("static/".length()));
                 if (page == null) {
@@ -229,9 +224,6 @@ public class StubServer {
 
     private static Map<String, String> parse(String form) {
         Map<String, String> params = new HashMap<>();
-        if (form == null || form.isEmpty()) {
-            return params;
-        }
         for (String pair : form.split("&")) {
             if (pair.isEmpty()) {
                 continue;

@@ -105,10 +105,8 @@ public class Banner extends FrameLayout {
     }
 
     private void turnToNext() {
-        if (autoPlay && getChildCount() > 1) {
-            show((current + 1) % getChildCount());
-            handler.postDelayed(turn, delayTime);
-        }
+        show((current + 1) % getChildCount());
+        schedule();
     }
 
     @Override
