@@ -39,7 +39,7 @@ public class StubServer {
     private final JsonObject data;
     /** Logged-in tokens and their user names. */
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
-    /** VIP state set by setVip, overriding the data file's orNotVip. */
+    /** VIP state set by setVip; every other user is not VIP. */
     private final Map<String, Boolean> vips = new ConcurrentHashMap<>();
 
     private StubServer(HttpServer server, JsonObject data) {
@@ -135,7 +135,7 @@ public class StubServer {
                     return result("500", "登录已失效，请重新登录", new JsonObject());
                 }
                 JsonObject user = data.getAsJsonObject("user");
-                boolean vip = vips.getOrDefault(userName, user.get("orNotVip").getAsInt() == 1);
+                boolean vip = vips.getOrDefault(userName, false);
                 JsonObject info = new JsonObject();
                 info.addProperty("userName", userName);
                 info.addProperty("orNotVip", vip ? 1 : 0);

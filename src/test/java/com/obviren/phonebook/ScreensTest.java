@@ -197,7 +197,10 @@ public class ScreensTest extends AppTestBase {
         }
         Activity screen = open(ChessBitmapActivity.class, "image", file.toURI().toString());
         ImageView image = screen.findViewById(R.id.iv_activity_chess_bitmap);
-        waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        // Only the served picture is cropped to fill the view; the error image keeps its 64x64.
+        waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == image.getWidth()
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getHeight() == image.getHeight());
     }
 
     @Test
