@@ -157,8 +157,8 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
 
         //进行网络请求
         if (type!=null){
-            // Without a type, no list request and no user-info request is sent. The refresh
-            // indicator set below is cleared only by returnOfficeDetailsList.
+            // Without a type, no list request and no user-info request is sent, and the refresh
+            // indicator below is not turned on.
             strMap = "";
             HashMap<String, Object> map = new HashMap<>();
             map.put("videoType", type);
@@ -201,8 +201,8 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
 
         //刷新布局
         mSwipeRefreshLayout.setColorSchemeColors(Color.parseColor("#2E87FF"));
-        // The indicator stays on until the first details reply arrives.
-        mSwipeRefreshLayout.setRefreshing(true);
+        // With a type, the indicator stays on until the first details reply arrives.
+        mSwipeRefreshLayout.setRefreshing(type != null);
         initRefreshLayout();
 
 
@@ -241,7 +241,7 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
     private void refresh(){
         // The bottom grid is not requested again here. User info is refreshed even when there is
         // no type.
-        mSwipeRefreshLayout.setRefreshing(true);
+        mSwipeRefreshLayout.setRefreshing(type != null);
         if (type!=null){
             strMap = "";
             HashMap<String, Object> map = new HashMap<>();

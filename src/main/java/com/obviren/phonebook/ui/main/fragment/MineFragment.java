@@ -336,13 +336,12 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
             }
         }
         String path = f + "/" + fileName;
-        // An IOException is swallowed and the path is returned either way.
-        try {
-            FileOutputStream fos = new FileOutputStream(path);
+        // The stream is closed either way; an IOException returns "" and announces nothing.
+        try (FileOutputStream fos = new FileOutputStream(path)) {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (IOException e) {
+            return "";
         }
         // Only timestamped files are announced to the media scanner so the gallery lists them.
         if (needNotify) {
