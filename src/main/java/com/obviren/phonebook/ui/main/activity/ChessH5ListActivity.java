@@ -38,7 +38,7 @@ public class ChessH5ListActivity extends BaseActivity<OfficePresenter, OfficeMod
     @BindView(R.id.tv_activity_chess_h5_list_title)
     TextView tvTitle;
     @BindView(R.id.rv_activity_chess_h5_list)
-    RecyclerView rvSortRight;
+    RecyclerView rvList;
     private PhotoTextAdapter mAdapter;
     private LinearLayoutManager mLinearLayoutManager;
     private String type;
@@ -57,20 +57,20 @@ public class ChessH5ListActivity extends BaseActivity<OfficePresenter, OfficeMod
         params.put("type", type);
         mPresenter.getPhotoTextList(params);
 
-        HashMap<String, Object> map3 = new HashMap<>();
-        map3.put("token", MyApplication.access_token);
-        mPresenter.getUserInformationInfo(map3);
+        HashMap<String, Object> tokenMap = new HashMap<>();
+        tokenMap.put("token", MyApplication.access_token);
+        mPresenter.getUserInformationInfo(tokenMap);
     }
     @Override
     public void initView() {
         StatusBarUtil.setStatusBarMode(this,true,R.color.white);
         mLinearLayoutManager = new LinearLayoutManager(mContext);
-        rvSortRight.setLayoutManager(mLinearLayoutManager);
+        rvList.setLayoutManager(mLinearLayoutManager);
         // The adapter shows this while datas is empty, including before the first reply.
-        View emptyView = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvSortRight.getParent(), false);
+        View emptyView = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvList.getParent(), false);
         // The adapter shares datas, so any change to it needs notifyDataSetChanged.
         mAdapter = new PhotoTextAdapter(R.layout.item_word, datas, this);
-        rvSortRight.setAdapter(mAdapter);
+        rvList.setAdapter(mAdapter);
         mAdapter.setEmptyView(emptyView);
         // Callers must pass a "type" extra; any value other than "2" becomes "1", and the title
         // follows it.

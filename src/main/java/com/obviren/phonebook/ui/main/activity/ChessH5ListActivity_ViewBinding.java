@@ -33,7 +33,7 @@ public class ChessH5ListActivity_ViewBinding implements Unbinder {
 
     View view;
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_activity_chess_h5_list_title, "field 'tvTitle'", TextView.class);
-    target.rvSortRight = Utils.findRequiredViewAsType(source, R.id.rv_activity_chess_h5_list, "field 'rvSortRight'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_activity_chess_h5_list, "field 'rvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
     view7f090119 = view;
     // Debounced, so a rapid double tap on back calls clickBack only once.
@@ -54,7 +54,7 @@ public class ChessH5ListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvTitle = null;
-    target.rvSortRight = null;
+    target.rvList = null;
 
     view7f090119.setOnClickListener(null);
     view7f090119 = null;

@@ -21,7 +21,6 @@ import com.obviren.phonebook.database.greenDao.db.DaoSession;
 import com.obviren.phonebook.global.MyApplication;
 import com.obviren.phonebook.ui.main.adapter.CollegeCenterBottomAdapter;
 import com.obviren.phonebook.ui.main.contract.OfficeContract;
-import com.obviren.phonebook.ui.main.fragment.HistoryFragment;
 import com.obviren.phonebook.ui.main.model.OfficeModel;
 import com.obviren.phonebook.ui.main.presenter.OfficePresenter;
 import com.obviren.phonebook.ui.mine.activity.LoginActivity;
@@ -38,8 +37,8 @@ import java.util.List;
  */
 public class ChessPhotoTextActivity extends BaseActivity<OfficePresenter, OfficeModel> implements OfficeContract.View {
     @BindView(R.id.rv_sort_right)
-    RecyclerView rvSortRight;
-    public static final String TAG = HistoryFragment.class.getSimpleName();
+    RecyclerView rvList;
+    public static final String TAG = ChessPhotoTextActivity.class.getSimpleName();
     private CollegeCenterBottomAdapter mAdapter;
     private Context mContext;
     List<BaseTextBean> listRight = new ArrayList<>();
@@ -59,11 +58,11 @@ public class ChessPhotoTextActivity extends BaseActivity<OfficePresenter, Office
     public void initView() {
         StatusBarUtil.setStatusBarMode(ChessPhotoTextActivity.this, true, R.color.white);
         mContext=ChessPhotoTextActivity.this;
-        rvSortRight.setLayoutManager(new LinearLayoutManager(this));
-        View emptyView = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvSortRight.getParent(), false);
+        rvList.setLayoutManager(new LinearLayoutManager(this));
+        View emptyView = getLayoutInflater().inflate(R.layout.recycler_file_empty_layout_white, (ViewGroup) rvList.getParent(), false);
         // The adapter shares datas, so call notifyDataSetChanged after changing it.
         mAdapter = new CollegeCenterBottomAdapter(R.layout.item_word, datas, this);
-        rvSortRight.setAdapter(mAdapter);
+        rvList.setAdapter(mAdapter);
         mAdapter.setEmptyView(emptyView);
         // Requests the article list and the user info; isVip is set only by returnUserInformationInfo.
         refresh();

@@ -32,7 +32,7 @@ public class ChessPhotoTextActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is missing or the view is not a RecyclerView.
-    target.rvSortRight = Utils.findRequiredViewAsType(source, R.id.rv_sort_right, "field 'rvSortRight'", RecyclerView.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_sort_right, "field 'rvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.iv_back, "method 'clickBack'");
     view7f090119 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class ChessPhotoTextActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rvSortRight = null;
+    target.rvList = null;
 
     view7f090119.setOnClickListener(null);
     view7f090119 = null;

@@ -72,7 +72,7 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
      * rows read them, so every switch of video must update both.
      */
     private String playUrl, type, title, totalUser, collectCount, strMap ,imageUrl;
-    private PlayCountHorizontalAdapter mAdapteRectangle;
+    private PlayCountHorizontalAdapter mAdapterRectangle;
     private CollegeAdapter mAdapter;
     private List<OfficeDataBean> datas = new ArrayList<>();
     private List<OfficeDataBean> datasRectangle = new ArrayList<>();
@@ -167,13 +167,13 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
             mPresenter.getOfficeDetailsList(map);
 
             strMap = "";
-            HashMap<String, Object> map1 = new HashMap<>();
+            HashMap<String, Object> bottomMap = new HashMap<>();
             // The bottom grid always asks for videoType 7 with range 0 to 4, whatever type came
             // in.
-            map1.put("videoType", "7");
-            map1.put("startNumber", "0");
-            map1.put("endNumber", "4");
-            mPresenter.getOfficeMoreBottomList(map1);
+            bottomMap.put("videoType", "7");
+            bottomMap.put("startNumber", "0");
+            bottomMap.put("endNumber", "4");
+            mPresenter.getOfficeMoreBottomList(bottomMap);
 
             HashMap<String, Object> map2 = new HashMap<>();
             map2.put("token", MyApplication.access_token);
@@ -267,11 +267,11 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvRectangle.setLayoutManager(manager);
-        mAdapteRectangle = new PlayCountHorizontalAdapter(R.layout.item_word_horizontal, datasRectangle, this);
-        rvRectangle.setAdapter(mAdapteRectangle);
+        mAdapterRectangle = new PlayCountHorizontalAdapter(R.layout.item_word_horizontal, datasRectangle, this);
+        rvRectangle.setAdapter(mAdapterRectangle);
 
         //推荐视频点击事件
-        mAdapteRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mAdapterRectangle.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position 0 plays without the login or VIP check.
@@ -529,7 +529,7 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
         if (bean.getCode().equals("200")){
             datasRectangle.clear();
             datasRectangle.addAll(bean.getData());
-            mAdapteRectangle.notifyDataSetChanged();
+            mAdapterRectangle.notifyDataSetChanged();
         }
     }
 

@@ -368,28 +368,28 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     }
 
     @Override
-    public void returnOfficeList(BaseWordListBean datas1) {
+    public void returnOfficeList(BaseWordListBean bean) {
         // Any reply whose code is not "200" leaves the current list and grid unchanged.
-        if (datas1.getCode().equals("200")) {
+        if (bean.getCode().equals("200")) {
             datas.clear();
-            datas.addAll(datas1.getData());
+            datas.addAll(bean.getData());
             mAdapter.notifyDataSetChanged();
         }
     }
 
 
     @Override
-    public void returnOfficeBottomList(BaseWordListBean datas1) {
+    public void returnOfficeBottomList(BaseWordListBean bean) {
         // Any reply whose code is not "200" leaves the current bottom list unchanged.
-        if (datas1.getCode().equals("200")) {
+        if (bean.getCode().equals("200")) {
             datasBottom.clear();
-            datasBottom.addAll(datas1.getData());
+            datasBottom.addAll(bean.getData());
             mAdapterBottom.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void returnPhotoTextList(BaseWordListBean datas1) {
+    public void returnPhotoTextList(BaseWordListBean bean) {
 
     }
 
@@ -411,12 +411,12 @@ public class HomeFragment extends BaseFragment<OfficePresenter, OfficeModel> imp
     }
 
     @Override
-    public void returnImageList(BaseWordListBean datas) {
+    public void returnImageList(BaseWordListBean bean) {
 
     }
 
     @Override
-    public void returnOfficeMoreList(BaseWordListBean datas) {
+    public void returnOfficeMoreList(BaseWordListBean bean) {
 
     }
 

@@ -235,7 +235,7 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
      * Same flow as enterLogin, but bound to the username label. Keep the two in step.
      */
     @OnClick(R.id.tv_fragment_mine_username)
-    public void enterLogin1(){
+    public void enterLoginFromUsername(){
         if(tvUsername.getText().toString().equals("立即登录")){
             startActivity(LoginActivity.class);
             MyApplication.access_token = "";

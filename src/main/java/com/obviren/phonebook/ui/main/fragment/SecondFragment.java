@@ -226,11 +226,11 @@ public class SecondFragment extends BaseFragment<OfficePresenter, OfficeModel> i
         params.put("startNumber", "0");
         params.put("endNumber", "4");
         mPresenter.getOfficeList(params);
-        HashMap<String, Object> params2 = new HashMap<>();
-        params2.put("videoType", "2");
-        params2.put("startNumber", "0");
-        params2.put("endNumber", "6");
-        mPresenter.getOfficeMoreList(params2);
+        HashMap<String, Object> paramsMore = new HashMap<>();
+        paramsMore.put("videoType", "2");
+        paramsMore.put("startNumber", "0");
+        paramsMore.put("endNumber", "6");
+        mPresenter.getOfficeMoreList(paramsMore);
 
         HashMap<String, Object> params3 = new HashMap<>();
         // Sent even when the token is empty, that is, when not logged in.

@@ -243,7 +243,7 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
     }
 
     @OnClick(R.id.rl_activity_recharge_zfb_pay)
-    public void clickWxAli() {
+    public void clickAliPay() {
         payStyle = "ali";
         ivAli.setImageResource(R.drawable.icon_mine_pay_press);
         ivWx.setImageResource(R.drawable.icon_mine_pay_normal);

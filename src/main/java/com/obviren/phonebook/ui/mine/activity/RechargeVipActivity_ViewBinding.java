@@ -139,12 +139,12 @@ public class RechargeVipActivity_ViewBinding implements Unbinder {
                 target.clickWxPay();
             }
         });
-        view = Utils.findRequiredView(source, R.id.rl_activity_recharge_zfb_pay, "method 'clickWxAli'");
+        view = Utils.findRequiredView(source, R.id.rl_activity_recharge_zfb_pay, "method 'clickAliPay'");
         viewZfbPay = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.clickWxAli();
+                target.clickAliPay();
             }
         });
     }
