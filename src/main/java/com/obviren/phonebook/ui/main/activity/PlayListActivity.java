@@ -450,7 +450,7 @@ public class PlayListActivity extends BaseActivity<OfficeMorePresenter, OfficeMo
     private void initPlayer(){
         try {
             // This looks up again the same id that the binding has already set.
-            mNiceVideoPlayer = (NiceVideoPlayer) findViewById(R.id.nice_video_player);
+            mNiceVideoPlayer = findViewById(R.id.nice_video_player);
             // An exception anywhere here is swallowed, so the screen still opens without playback.
             mNiceVideoPlayer.setPlayerType(111);
             mNiceVideoPlayer.setUp(playUrl, null);

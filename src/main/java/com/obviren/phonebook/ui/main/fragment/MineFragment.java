@@ -204,8 +204,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         }else{
             final Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(getActivity());
             dialogOutLogin.show();
-            TextView tvDialogMineChangeOutLoginCancel = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);//取消
-            TextView tvDialogMineChangeOutLoginConfirm = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);//确定
+            TextView tvDialogMineChangeOutLoginCancel = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);//取消
+            TextView tvDialogMineChangeOutLoginConfirm = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);//确定
             tvDialogMineChangeOutLoginCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -242,8 +242,8 @@ public class MineFragment extends BaseFragment<UserPresenter, UserModel> impleme
         }else{
             final Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(getActivity());
             dialogOutLogin.show();
-            TextView tvDialogMineChangeOutLoginCancel = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);//取消
-            TextView tvDialogMineChangeOutLoginConfirm = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);//确定
+            TextView tvDialogMineChangeOutLoginCancel = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);//取消
+            TextView tvDialogMineChangeOutLoginConfirm = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);//确定
             tvDialogMineChangeOutLoginCancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -117,8 +117,8 @@ public class RechargeVipActivity extends BaseActivity<UserPresenter, UserModel> 
         } else {
             final Dialog dialogOutLogin = DialogUtil.showMineChangeOutLogin(this);
             dialogOutLogin.show();
-            TextView cancelView = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
-            TextView confirmView = (TextView) dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
+            TextView cancelView = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_cancel);
+            TextView confirmView = dialogOutLogin.findViewById(R.id.tv_dialog_mine_change_out_login_confirm);
             cancelView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
