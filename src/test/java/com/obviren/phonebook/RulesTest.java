@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules that the jobs rest on: the gate, the reply codes and the error paths. */
+/** The rules that the screens rest on: the gate, the reply codes and the error paths. */
 public class RulesTest extends AppTestBase {
 
     private static HomeOldChessActivity openList() {

@@ -55,7 +55,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
-/** Jobs 7 to 15: the screens that the tabs and the lists open. */
+/** The screens that the tabs and the lists open. */
 public class ScreensTest extends AppTestBase {
 
     private static <T extends Activity> T open(Class<T> screen, String... extras) {

@@ -47,7 +47,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 1 to 6: the start and the three tabs of MainActivity. */
+/** The start and the three tabs of MainActivity. */
 public class TabsTest extends AppTestBase {
 
     private static MainActivity start() {
